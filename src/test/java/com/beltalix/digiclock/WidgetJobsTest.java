@@ -88,10 +88,8 @@ public class WidgetJobsTest {
 
 	@Test
 	public void refreshDrawsEverySavedWidgetAndOpensSupportOnTap() throws Exception {
-		int twelveHour = widgets.createWidget(clsWidgetProvider.class, R.layout.widgetlayout);
-		int twentyFour = widgets.createWidget(clsWidgetProvider.class, R.layout.widgetlayout);
-		saveRow(twelveHour, 0, 0);
-		saveRow(twentyFour, 9, 1);
+		int twelveHour = placeSavedWidget(0, 0);
+		int twentyFour = placeSavedWidget(9, 1);
 
 		clsService service = refresh();
 
@@ -136,10 +134,8 @@ public class WidgetJobsTest {
 
 	@Test
 	public void removedWidgetLosesItsRowAndIsSkippedByTheNextRefresh() throws Exception {
-		int kept = widgets.createWidget(clsWidgetProvider.class, R.layout.widgetlayout);
-		int removed = widgets.createWidget(clsWidgetProvider.class, R.layout.widgetlayout);
-		saveRow(kept, 1, 0);
-		saveRow(removed, 2, 0);
+		int kept = placeSavedWidget(1, 0);
+		int removed = placeSavedWidget(2, 0);
 
 		app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED)
 				.setComponent(new ComponentName(app, clsWidgetProvider.class))
@@ -162,10 +158,13 @@ public class WidgetJobsTest {
 		return Robolectric.buildActivity(actConfig.class, launch).setup().get();
 	}
 
-	private void saveRow(int widgetId, int optionId, int format24) {
+	/** Places a widget and saves its row, as a tap on the configuration list does. */
+	private int placeSavedWidget(int optionId, int format24) {
+		int widgetId = widgets.createWidget(clsWidgetProvider.class, R.layout.widgetlayout);
 		dbHelper dbHel = new dbHelper(app);
 		dbHel.addWidgetStatusToDatabase(dbHel.getWritableDatabase(), widgetId, optionId, format24);
 		dbHel.close();
+		return widgetId;
 	}
 
 	private List<clsWidgetStatus> savedRows() {
