@@ -57,14 +57,19 @@ public class actSupport extends Activity implements View.OnClickListener  {
 	    		
 	    		break;
 	    		
-	    	// The target URI comes from a resource string. No handler check is done, so a missing
-	    	// app throws ActivityNotFoundException here.
+	    	// The target URI comes from a resource string; with no app to open it, a toast is shown
+	    	// instead of a crash.
 	    	case R.id.btnMarketComments:
 	    		
 	    		//Navigate To Market...
 	    		Intent intentRate=new Intent(Intent.ACTION_VIEW);
 	    		intentRate.setData(Uri.parse(getResources().getString(R.string.market_location)));
-				startActivity(intentRate);
+				try {
+					startActivity(intentRate);
+				}
+				catch (ActivityNotFoundException ex) {
+					Toast.makeText(actSupport.this, "No app can open the store page.", Toast.LENGTH_LONG).show();
+				}
 	    		
 				break;
 	    		

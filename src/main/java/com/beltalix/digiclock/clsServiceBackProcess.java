@@ -148,9 +148,9 @@ class clsServiceBackProcess extends AsyncTask<Void, Void, Void>{
 			
 			// Create Time String According To Dual Formats...
 		    if(WIDGET_STATUS.FORMAT_24 == 1){
-		    	// "hh" (1-12) becomes "kk" (1-24), so "hh:mm" shows 13:05 instead of 01:05. Only
+		    	// "hh" (1-12) becomes "HH" (0-23), so "hh:mm" shows 13:05 instead of 01:05. Only
 		    	// the exact "hh" is replaced; a format written as "h:mm" stays 12-hour.
-		    	timeFormat=widgetOption.TIME_FORMAT.replace("hh", "kk");
+		    	timeFormat=widgetOption.TIME_FORMAT.replace("hh", "HH");
 		    }
 		    else{
 		    	timeFormat=widgetOption.TIME_FORMAT;

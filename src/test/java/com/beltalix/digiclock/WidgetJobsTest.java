@@ -127,6 +127,11 @@ public class WidgetJobsTest {
 		assertEquals(Intent.ACTION_VIEW, rate.getAction());
 		assertEquals(app.getString(R.string.market_location), rate.getDataString());
 
+		shadowOf(app).checkActivities(true);
+		support.findViewById(R.id.btnMarketComments).performClick();
+		assertEquals("No app can open the store page.", ShadowToast.getTextOfLatestToast());
+		shadowOf(app).checkActivities(false);
+
 		assertFalse(support.isFinishing());
 		support.findViewById(R.id.btnClose).performClick();
 		assertTrue(support.isFinishing());
