@@ -650,13 +650,11 @@ public class clsCommonData
 	    // toUpperCase() with no argument uses the default locale, and under some locales it can
 	    // change letters like "i", so a lower-case alignment name could fail to match and fall
 	    // back to LEFT.
-	    final Paint.Align align =
+	    return
 			  alignName.toUpperCase().equals("LEFT")? Paint.Align.LEFT :
 			  alignName.toUpperCase().equals("RIGHT")? Paint.Align.RIGHT :
 			  alignName.toUpperCase().equals("CENTER")? Paint.Align.CENTER :
 			  Paint.Align.LEFT;
-			  
-        return align;
 	}
 	
 	
@@ -671,8 +669,7 @@ public class clsCommonData
 		  // Rounds to the nearest pixel instead of truncating: 10 dp at density 1.5 gives 15.0 +
 		  // 0.5 = 15.5, cast to 15; 11 dp gives 16.5 + 0.5 = 17.0, so 17 rather than the 16 a bare
 		  // cast would give. Negative dp values round toward zero, not to the nearest pixel.
-		  int _px = (int) (dpSize * scale + 0.5f);
-		  return _px;
+		  return (int) (dpSize * scale + 0.5f);
 	}
 	
 }

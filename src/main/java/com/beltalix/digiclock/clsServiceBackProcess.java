@@ -70,8 +70,7 @@ class clsServiceBackProcess extends AsyncTask<Void, Void, Void>{
 	    String backgroundImageName=widgetOption.BACK_IMAGE;
 	    // Stored for onPostExecute, which runs on the main thread and applies it to the
 	    // RemoteViews.
-	    int backImageSrc=clsCommonData.getImageResourceFromName(backgroundImageName);
-	    BACKGROUND_IMAGE=backImageSrc;
+	    BACKGROUND_IMAGE=clsCommonData.getImageResourceFromName(backgroundImageName);
 	         	    	        	    	       
 	    //Create Bitmap...
 		Bitmap bmText=Bitmap.createBitmap(clsCommonData.getPixelFromDP(300, CONTEXT), clsCommonData.getPixelFromDP(180, CONTEXT), Bitmap.Config.ARGB_8888);
@@ -237,7 +236,7 @@ class clsServiceBackProcess extends AsyncTask<Void, Void, Void>{
 	    
 	    // Update...
 	    AppWidgetManager appWidManager=AppWidgetManager.getInstance(CONTEXT);
-	    appWidManager.updateAppWidget(Integer.valueOf(WIDGET_STATUS.APP_WIDGET_ID), rViews);
+	    appWidManager.updateAppWidget(WIDGET_STATUS.APP_WIDGET_ID, rViews);
 		
 	    // Recycle Bitmap...   
 	    if (BITMAP_TEXT != null) {
