@@ -22,9 +22,9 @@ class ConfigAdapter extends BaseAdapter {
     /*=================================================< OVER-RIDES >===========================================================================*/
 
 	// Construction
-	public ConfigAdapter(Context cTem) {
+	public ConfigAdapter(Context context) {
 		
-		CONTEXT=cTem;
+		CONTEXT=context;
 	  
 	} // End Function
 	

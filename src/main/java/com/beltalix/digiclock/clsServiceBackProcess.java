@@ -35,9 +35,9 @@ class clsServiceBackProcess extends AsyncTask<Void, Void, Void>{
     /*=================================================< OVER-RIDES >===========================================================================*/
 
 	// Construction
-	public clsServiceBackProcess(Context cTem,clsWidgetStatus widgetStatus) {
+	public clsServiceBackProcess(Context context,clsWidgetStatus widgetStatus) {
 		
-		CONTEXT=cTem;
+		CONTEXT=context;
 		WIDGET_STATUS=widgetStatus;
 	  
 	} // End Function
