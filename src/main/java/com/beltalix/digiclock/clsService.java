@@ -42,7 +42,7 @@ public class clsService extends Service {
     	
     	// Validating Values....
         if (lstWidgetStatus.isEmpty()){
-        	// stopSelf does not return, so with no widgets the loop below just does nothing.
+        	// stopSelf does not end this method; with no widgets the loop below just does nothing.
         	stopSelf();
         }
         if (lstWidgetStatus.size() == 0){
